@@ -1,0 +1,5 @@
+package com.valritor.tastywords2;
+
+interface c_IAsyncEventSource{
+	void p_UpdateAsyncEvents();
+}

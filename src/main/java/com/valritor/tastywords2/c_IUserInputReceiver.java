@@ -1,0 +1,5 @@
+package com.valritor.tastywords2;
+
+interface c_IUserInputReceiver{
+	boolean p_receiveInput();
+}

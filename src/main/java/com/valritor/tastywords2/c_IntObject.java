@@ -1,0 +1,12 @@
+package com.valritor.tastywords2;
+
+class c_IntObject{
+	int m_value=0;
+	public final c_IntObject m_IntObject_new(int t_value){
+		m_value=t_value;
+		return this;
+	}
+	public final int p_ToInt(){
+		return m_value;
+	}
+}

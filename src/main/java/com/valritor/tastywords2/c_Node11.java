@@ -1,0 +1,22 @@
+package com.valritor.tastywords2;
+
+class c_Node11{
+	c_Node11 m__succ=null;
+	c_Node11 m__pred=null;
+	c_IFacebookAPIListener m__data=null;
+	public final c_Node11 m_Node_new(c_Node11 t_succ,c_Node11 t_pred,c_IFacebookAPIListener t__data){
+		m__succ=t_succ;
+		m__pred=t_pred;
+		t_succ.m__pred=this;
+		t_pred.m__succ=this;
+		m__data=t__data;
+		return this;
+	}
+	public final c_Node11 m_Node_new2(){
+		return this;
+	}
+	public final void p_Remove2(){
+		m__succ.m__pred=m__pred;
+		m__pred.m__succ=m__succ;
+	}
+}

@@ -1,0 +1,47 @@
+package com.valritor.tastywords2;
+
+class c_UIText{
+	static String[] m_bonus=new String[]{"Bonus"};
+	static String[] m_coins=new String[]{"coins"};
+	static String[] m_thankYou=new String[]{"Thank you!"};
+	static String[] m_notificationTitle=new String[]{"Your daily gift"};
+	static String[][] m_bravoText=new String[][]{new String[]{"Bravo!","Well done!","Delicious!","Great job!"}};
+	static String[] m_failureText=new String[]{"Too many mistakes."};
+	static String[] m_nxt=new String[]{"Next"};
+	static String[] m_tryAgain=new String[]{"Try again"};
+	static String[] m_help=new String[]{"Help"};
+	static String[] m_getCoins=new String[]{"Get coins"};
+	static String[] m_rules=new String[]{"How to play"};
+	static String[] m_success=new String[]{"Success"};
+	static String[] m_cancelled=new String[]{"Cancelled"};
+	static String[] m_error=new String[]{"Error"};
+	static String[][] m_iapMsg=new String[][]{new String[]{"Coins added.","","Purchase cancelled.","Purchase pending.","Purchase failed."}};
+	static String[] m_joinTheClub=new String[]{"Join the club"};
+	static String[][] m_loginBenefits=new String[][]{new String[]{"Keep your progress","Free coins"}};
+	static String[] m_loginWith=new String[]{"Log in with"};
+	static String[] m_useSGGAccount=new String[]{"or use email"};
+	static String[] m_logIn=new String[]{"Log in"};
+	static String[] m_signUp=new String[]{"Sign up"};
+	static String[] m_ok=new String[]{"OK"};
+	static String[] m_later=new String[]{"Later"};
+	static String[] m_rate=new String[]{"Rate"};
+	static String[] m_rateMsg=new String[]{"Enjoying the game? Rate it and get"};
+	static String[] m_open=new String[]{"Open"};
+	static String[] m_close=new String[]{"Close"};
+	static String[] m_hint=new String[]{"Hint"};
+	static String[] m_hintLetter=new String[]{"Reveal a letter"};
+	static String[] m_hintWord=new String[]{"Reveal a word"};
+	static String[] m_shuffle=new String[]{"Shuffle"};
+	static String[] m_watchVideo=new String[]{"Watch a video"};
+	static String[] m_level=new String[]{"Level"};
+	static String[] m_email=new String[]{"Email"};
+	static String[] m_password=new String[]{"Password"};
+	static String[] m_forgotPassword=new String[]{"Forgot your password?"};
+	static String[] m_fillInFields=new String[]{"Please fill in your email and password."};
+	static String[] m_resetEmailSent=new String[]{"We sent you an email to reset your password."};
+	static String[] m_verifyEmail=new String[]{"Please verify your email address with the link we sent to"};
+	static String[] m_resendEmail=new String[]{"Send the email again"};
+	static String[] m_emailSent=new String[]{"Email sent."};
+	static String[] m_promoTitle=new String[]{"A gift for you"};
+	static String[] m_redeem=new String[]{"Redeem"};
+}
