@@ -103,8 +103,7 @@ class c_GridArea extends c_Node2d{
 		return true;
 	}
 	/**
-	 * A full word is solved (stars burst over it) or cleared and counted as a
-	 * mistake.
+	 * A full word is solved (stars burst over it) or cleared and counted as a mistake.
 	 */
 	public final void p_addLetters(String t_letters){
 		c_WordData t_w=this.m_focus;

@@ -22,7 +22,7 @@ class BBGame{
 	int clock,updateRate;
 	long start=System.currentTimeMillis();
 	float touchX,touchY;
-	// Touch 0 is key 384; an update sees the hits before it in frameHits.
+	// Touch 0 is key 384; an update reads frameHits.
 	int[] hits=new int[512],frameHits=new int[512];
 	ArrayDeque<Integer> chars=new ArrayDeque<>();
 	JFrame frame;
@@ -227,7 +227,7 @@ class BBGame{
 		});
 		timer=new javax.swing.Timer(1000/updateRate,e->{
 			int w=panel.getWidth(),h=panel.getHeight();
-			if(w!=graphics.Width() || h!=graphics.Height()){
+			if(w>0 && h>0 && (w!=graphics.Width() || h!=graphics.Height())){
 				Resize(w,h);
 			}
 			if(!ended){

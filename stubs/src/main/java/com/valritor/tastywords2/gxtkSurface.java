@@ -2,10 +2,10 @@ package com.valritor.tastywords2;
 
 import java.awt.image.*;
 
-// Stands in for the engine's image surface: a Java2D image and its last tinted copy.
+// Stands in for the engine's image surface: a Java2D image and its tinted copies.
 class gxtkSurface{
-	BufferedImage image,tinted;
-	int tint=-1;
+	BufferedImage image;
+	java.util.HashMap<Integer,BufferedImage> tinted=new java.util.HashMap<>();
 	int Width(){
 		return image.getWidth();
 	}
@@ -15,14 +15,9 @@ class gxtkSurface{
 	void OnUnsafeLoadComplete(){
 	}
 	BufferedImage Tinted(int r,int g,int b){
-		int key=r<<16|g<<8|b;
-		if(key==0xffffff){
+		if((r&g&b)==255){
 			return image;
 		}
-		if(key!=tint){
-			tinted=new RescaleOp(new float[]{r/255f,g/255f,b/255f,1},new float[4],null).filter(image,null);
-			tint=key;
-		}
-		return tinted;
+		return tinted.computeIfAbsent(r<<16|g<<8|b,k->new RescaleOp(new float[]{r/255f,g/255f,b/255f,1},new float[4],null).filter(image,null));
 	}
 }
