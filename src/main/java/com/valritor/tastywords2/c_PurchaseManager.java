@@ -2,7 +2,7 @@ package com.valritor.tastywords2;
 
 /**
  * Sends purchase requests to the store and credits what it pays. The store answers on the next
- * update; status 0 is paid, 3 cancelled.
+ * update; status 0 is paid, 2 cancelled.
  */
 class c_PurchaseManager implements c_IAsyncEventSource{
 	String m_pendingSku="";
@@ -15,7 +15,7 @@ class c_PurchaseManager implements c_IAsyncEventSource{
 	}
 	public final void p_UpdateAsyncEvents(){
 		bb_asyncevent.g_RemoveAsyncEventSource(this);
-		int t_status=3;
+		int t_status=2;
 		if(BillingStore.Purchase(m_pendingSku)){
 			t_status=0;
 			bb_.g_currencyManager.p_addToBalance(0,bb_.g_currencyManager.p_getSkuCoins(m_pendingSku));

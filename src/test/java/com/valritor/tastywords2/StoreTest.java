@@ -48,7 +48,7 @@ public class StoreTest{
 		buy(s);
 		assertTrue(s.m_msgPopup.p_visible());
 		String t=texts(s.m_msgPopup);
-		assertTrue(t,t.contains(c_UIText.m_cancelled[0]+"|")&&t.contains(c_UIText.m_iapMsg[0][3]+"|"));
+		assertTrue(t,t.contains(c_UIText.m_cancelled[0]+"|")&&t.contains(c_UIText.m_iapMsg[0][2]+"|"));
 		assertEquals(before,coins().p_getBalance(0));
 		// No purchase, so network ads stay on: the first try loads an interstitial, the next shows it.
 		assertEquals(1,s.p_showNetworkAd());
