@@ -66,11 +66,18 @@ class c_PuzzleData{
 		}
 		m_mistakes=0;
 	}
-	// What is stored of a solved puzzle stays (a failed replay).
+	// A failed replay stays solved, so trying again is still a replay.
 	public final void p_eraseProgress(){
 		p_clearSolvedStatus();
 		if(m_status!=2){
 			p_save2(true);
+			return;
+		}
+		for(int t_i=0;t_i<m_words.p_Size();t_i=t_i+1){
+			m_words.p_Get2(t_i).p_revealAll();
+		}
+		for(int t_i=0;t_i<m_markers.p_Size();t_i=t_i+1){
+			m_markers.p_Get2(t_i).m_found=true;
 		}
 	}
 	public final void p_save2(boolean t_commit){

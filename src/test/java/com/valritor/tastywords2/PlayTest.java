@@ -219,6 +219,10 @@ public class PlayTest{
 		type(w.m_answer.substring(1));
 		assertTrue(w.p_isSolved());
 		assertEquals(0,coins());
+		// Trying a failed replay again is still a replay.
+		s().p_onMaxAttemptsReached();
+		tap(s().m_nextButton);
+		assertTrue(s().m_isReplay);
 	}
 	@Test public void rulesPopupOncePerType(){
 		start(true,false);
