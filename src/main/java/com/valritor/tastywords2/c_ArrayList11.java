@@ -24,12 +24,4 @@ class c_ArrayList11 extends c_IList11{
 		}
 		return (c_PuzzleIcon)m_elements[t_index];
 	}
-	public final void p_Clear(){
-		java.util.Arrays.fill(m_elements,null);
-		m_size=0;
-		m_modCount+=1;
-	}
-	public final c_ArrayListEnumerator2 p_ObjectEnumerator(){
-		return new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(this);
-	}
 }

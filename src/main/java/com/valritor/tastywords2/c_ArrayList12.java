@@ -24,12 +24,4 @@ class c_ArrayList12 extends c_IList12{
 		}
 		return (c_WordData)m_elements[t_index];
 	}
-	public final void p_Clear(){
-		java.util.Arrays.fill(m_elements,null);
-		m_size=0;
-		m_modCount+=1;
-	}
-	public final c_ArrayListEnumerator3 p_ObjectEnumerator(){
-		return new c_ArrayListEnumerator3().m_ArrayListEnumerator_new(this);
-	}
 }

@@ -24,12 +24,4 @@ class c_ArrayList15 extends c_IList15{
 		}
 		return (c_GridTile)m_elements[t_index];
 	}
-	public final void p_Clear(){
-		java.util.Arrays.fill(m_elements,null);
-		m_size=0;
-		m_modCount+=1;
-	}
-	public final c_ArrayListEnumerator5 p_ObjectEnumerator(){
-		return new c_ArrayListEnumerator5().m_ArrayListEnumerator_new(this);
-	}
 }

@@ -13,7 +13,6 @@ class c_ArrayList16 extends c_IList16{
 		}
 		m_elements[m_size]=t_value;
 		m_size+=1;
-		m_modCount+=1;
 	}
 	public final int p_Size(){
 		return m_size;
@@ -26,7 +25,6 @@ class c_ArrayList16 extends c_IList16{
 		System.arraycopy(m_elements,t_index+1,m_elements,t_index,m_size-t_index-1);
 		m_size-=1;
 		m_elements[m_size]=null;
-		m_modCount+=1;
 		return t_value;
 	}
 	public final boolean p_Remove5(c_Particle t_value){

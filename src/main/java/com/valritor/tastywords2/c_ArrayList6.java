@@ -43,17 +43,9 @@ class c_ArrayList6 extends c_IList6{
 		}
 		return false;
 	}
-	public final void p_Clear(){
-		java.util.Arrays.fill(m_elements,null);
-		m_size=0;
-		m_modCount+=1;
-	}
 	// Stable: equal elements keep their order.
 	public final void p_Sort(c_IComparator t_comparator){
 		java.util.Arrays.sort(m_elements,0,m_size,t_comparator::p_Compare3);
 		m_modCount+=1;
-	}
-	public final c_ArrayListEnumerator p_ObjectEnumerator(){
-		return new c_ArrayListEnumerator().m_ArrayListEnumerator_new(this);
 	}
 }

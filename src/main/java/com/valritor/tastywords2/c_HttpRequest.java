@@ -2,7 +2,7 @@ package com.valritor.tastywords2;
 
 // HTTP with java.net on a thread, polled as an async event source; status -1: no answer.
 class c_HttpRequest extends c_Thread implements c_IAsyncEventSource{
-	String m__verb="";
+	String m_verb="";
 	String m__url="";
 	java.util.Map<String,String> m__headers=new java.util.HashMap<>();
 	String m__body=null;
@@ -11,7 +11,7 @@ class c_HttpRequest extends c_Thread implements c_IAsyncEventSource{
 	String m__response="";
 	public final c_HttpRequest m_HttpRequest_new(String t_verb,String t_url,c_IOnHttpRequestComplete t_onComplete){
 		super.m_Thread_new();
-		m__verb=t_verb;
+		m_verb=t_verb;
 		m__url=t_url;
 		m__onComplete=t_onComplete;
 		return this;
@@ -28,7 +28,7 @@ class c_HttpRequest extends c_Thread implements c_IAsyncEventSource{
 	public final void Run__UNSAFE__(){
 		try{
 			java.net.HttpURLConnection t_c=(java.net.HttpURLConnection)new java.net.URL(m__url).openConnection();
-			t_c.setRequestMethod(m__verb);
+			t_c.setRequestMethod(m_verb);
 			t_c.setReadTimeout(10000);
 			m__headers.forEach(t_c::setRequestProperty);
 			if(m__body!=null){

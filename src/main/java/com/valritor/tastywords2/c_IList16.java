@@ -1,7 +1,6 @@
 package com.valritor.tastywords2;
 
 abstract class c_IList16{
-	int m_modCount=0;
 	boolean m_rangeChecking=true;
 	public final c_IList16 m_IList_new(){
 		return this;

@@ -33,9 +33,6 @@ class c_JSONObject extends c_JSONDataItem{
 	public void p_AddPrim2(String t_key,int t_value){
 		p_AddItem(t_key,new c_JSONPrimitive().m_JSONPrimitive_new(4,String.valueOf(t_value)));
 	}
-	public void p_AddPrim3(String t_key,float t_value){
-		p_AddItem(t_key,new c_JSONPrimitive().m_JSONPrimitive_new(3,String.valueOf(t_value)));
-	}
 	public void p_AddPrim4(String t_key,String t_value){
 		p_AddItem(t_key,new c_JSONPrimitive().m_JSONPrimitive_new(5,t_value));
 	}

@@ -24,6 +24,7 @@ class c_LogoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		t_bg.p_setSize(t_width,t_height,true,true);
 		t_bg.p_setPosition(t_width*0.5f,t_height*0.5f);
 		t_bg.p_setAlpha(0.25f,true);
+		this.p_addChild2(t_bg,-1);
 		c_ThreeSlice t_panel=new c_ThreeSlice().m_ThreeSlice_new(bb_graphics.g_LoadImage("images/blurred_rect.png",1,c_Image.m_DefaultFlags),80,80,false);
 		t_panel.p_setSize(t_width+0.85f*t_height,1.4f*t_height,true,true);
 		t_panel.p_setPosition(t_width*0.5f,t_height*0.5f);

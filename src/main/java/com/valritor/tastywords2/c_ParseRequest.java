@@ -2,12 +2,10 @@ package com.valritor.tastywords2;
 
 // A REST call to the backend server; reports to the client.
 class c_ParseRequest extends c_HttpRequest{
-	String m_verb="";
 	String m_apiPoint="";
 	String m_className="";
 	public final c_ParseRequest m_ParseRequest_new(String t_verb,String t_apiPoint,c_ParseClient t_client,c_StringMap5 t_qs,String t_className,String t_objectId){
 		super.m_HttpRequest_new(t_verb,t_client.m_serverUrl+t_apiPoint,t_client);
-		m_verb=t_verb;
 		m_apiPoint=t_apiPoint;
 		m_className=t_className;
 		if(t_className.length()>0){

@@ -17,6 +17,7 @@ class c_Popup extends c_Node2d{
 		this.m_textHeight=(float)bb_app.g_DeviceHeight()*t_textSize;
 		this.m_buttons=new c_ArrayList8().m_ArrayList_new();
 		this.m_bg=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/square_rounded.png","",1,c_Image.m_DefaultFlags));
+		this.m_bg.p_setColor2(c_UIGraphics.m_COLOR_GREY_224);
 		p_addChild2(this.m_bg,-1);
 		this.m_titleLabel=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,this.m_textHeight*1.3f/bb_uigraphics.g_boldFont.p_GetFontHeight(),2,false,false,t_width*0.9f,0.0f,"");
 		this.m_msgLabel=new c_Label().m_Label_new("",bb_uigraphics.g_smallFont,this.m_textHeight/bb_uigraphics.g_smallFont.p_GetFontHeight(),2,false,false,t_width*0.9f,0.0f,"");

@@ -25,7 +25,7 @@ class c_PurchaseManager implements c_IAsyncEventSource{
 		}
 		c_IPurchaseListener t_listener=p_listener();
 		if(t_listener!=null){
-			t_listener.p_onPurchaseComplete(t_status,new c_Product().m_Product_new(m_pendingSku),0,"");
+			t_listener.p_onPurchaseComplete(t_status,new c_Product().m_Product_new(),0,"");
 		}
 	}
 	/**

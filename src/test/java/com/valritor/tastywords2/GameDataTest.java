@@ -124,6 +124,25 @@ public class GameDataTest{
 		boot(false);
 		assertFalse(bb_.g_adManager.p_chooseNextAd());
 	}
+	static java.awt.image.BufferedImage png(String path) throws Exception{
+		return javax.imageio.ImageIO.read(GameDataTest.class.getResource("/data/"+path));
+	}
+	// A white picture vanishes on the white backdrop; a difference must show at each marker.
+	@Test public void picturesShowAndDifferAtMarkers() throws Exception{
+		boot(true);
+		for(int l=0;l<2;l++){
+			for(int i=0;i<3;i++){
+				c_PuzzleData p=bb_.g_puzzleManager.p_loadPuzzle(l,i);
+				if(p.m_image.length()>0){
+					assertNotEquals(-1,png(p.m_image).getRGB(0,0));
+				}
+				for(int m=0;m<p.m_markers.p_Size();m++){
+					c_MarkerData d=p.m_markers.p_Get2(m);
+					assertNotEquals(png(p.m_image).getRGB((int)d.m_x,(int)d.m_y),png(p.m_image2).getRGB((int)d.m_x,(int)d.m_y));
+				}
+			}
+		}
+	}
 	@Test public void tapOnIconOpensItsPuzzleAndBackEnds(){
 		BBGame g=boot(true);
 		c_LevelScene s=(c_LevelScene)bb_director.g_activeScene;

@@ -53,12 +53,11 @@ public class LibraryTest{
 		assertEquals(t_text,t_obj.p_ToJSONString());
 		assertEquals(t_text,c_JSONData.m_ReadJSON(t_text).p_ToJSONString());
 		t_obj.p_AddPrim2("n",7);
-		t_obj.p_AddPrim3("f",0.5f);
 		t_obj.p_AddPrim("t",true);
 		t_obj.p_AddItem("z",new c_JSONArray().m_JSONArray_new());
 		t_obj.p_RemoveItem("b");
 		t_obj.p_RemoveItem("a");
-		assertEquals("{\"f\":0.5,\"n\":7,\"t\":true,\"z\":[]}",t_obj.p_ToJSONString());
+		assertEquals("{\"n\":7,\"t\":true,\"z\":[]}",t_obj.p_ToJSONString());
 		assertEquals(7,t_obj.p_GetItem3("n",0));
 		assertEquals(9,t_obj.p_GetItem3("x",9));
 		assertTrue(t_obj.p_isWrongTypeOrMissing("n",5));
@@ -103,14 +102,14 @@ public class LibraryTest{
 		c_ArrayList11 t_list=new c_ArrayList11().m_ArrayList_new();
 		t_list.p_Add11(null);
 		t_list.p_Add11(null);
-		c_ArrayListEnumerator2 t_e=t_list.p_ObjectEnumerator();
+		c_ArrayListEnumerator2 t_e=new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(t_list);
 		int t_n=0;
 		while(t_e.p_HasNext()){
 			t_e.p_NextObject();
 			t_n++;
 		}
 		assertEquals(2,t_n);
-		c_ArrayListEnumerator2 t_e2=t_list.p_ObjectEnumerator();
+		c_ArrayListEnumerator2 t_e2=new c_ArrayListEnumerator2().m_ArrayListEnumerator_new(t_list);
 		t_e2.p_NextObject();
 		t_list.p_Add11(null);
 		assertFails(()->t_e2.p_HasNext());
@@ -119,7 +118,7 @@ public class LibraryTest{
 		t_words.p_Add12(null);
 		c_ListEnumerator3 t_e3=new c_ListEnumerator3().m_ListEnumerator_new(t_words);
 		assertTrue(t_e3.p_HasNext());
-		t_words.p_Clear();
+		t_words.p_Add12(null);
 		assertFails(()->t_e3.p_NextObject());
 	}
 }

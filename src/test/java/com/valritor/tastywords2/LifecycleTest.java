@@ -37,9 +37,7 @@ public class LifecycleTest{
 		assertEquals(9.6f,bb_director.g_scrollThreshold,1e-4f);
 		assertTrue(bb_director.g_soundManager.m_soundEnabled && bb_director.g_soundManager.m_musicEnabled);
 		assertEquals(1.0f,bb_director.g_soundManager.m_soundVolume,0);
-		bb_director.g_sharedPreferences.p_AddPrim("sound_enabled",false);
-		bb_director.g_sharedPreferences.p_AddPrim3("music_volume",0.5f);
-		bb_director.g_sharedPreferences.p_commit();
+		BBGame.memState="{\"sound_enabled\":false,\"music_volume\":0.5}";
 		BBGame.StartHeadless(540,960);
 		assertFalse(bb_director.g_soundManager.m_soundEnabled);
 		assertEquals(0.5f,bb_audio.g_device.musicVolume,0);

@@ -2,11 +2,9 @@ package com.valritor.tastywords2;
 
 // Stands in for the engine's audio device: silent, it keeps what the game set.
 class gxtkAudio{
-	int lastSound=-1,musicState;
-	float lastVolume,musicVolume=1;
+	int musicState;
+	float musicVolume=1;
 	void PlaySound(int id,int channel,float volume){
-		lastSound=id;
-		lastVolume=volume;
 	}
 	void PauseMusic(){
 		if(musicState==1){
