@@ -2,7 +2,6 @@ package com.valritor.tastywords2;
 
 // A message box over the active scene that removes itself after the given seconds.
 class c_Toast extends c_Node2d implements c_IActionCallback{
-	static String m_lastMessage="";
 	c_Label m_label=null;
 	public final c_Toast m_Toast_new(String t_msg,c_Font t_font,int[] t_textColor,int[] t_bgColor,float t_widthFraction){
 		super.m_Node2d_new();
@@ -17,7 +16,6 @@ class c_Toast extends c_Node2d implements c_IActionCallback{
 	}
 	public final void p_show3(float t_seconds){
 		c_Scene t_scene=bb_director.g_activeScene;
-		m_lastMessage=m_label.p_text();
 		p_setPosition(t_scene.p_width()*.5f,t_scene.p_safeTopY()+t_scene.p_safeHeight()*.75f);
 		t_scene.p_addChild2(this,1000);
 		p_addAction(new c_TimerAction().m_TimerAction_new((int)(t_seconds*1000.0f),0,this,false));

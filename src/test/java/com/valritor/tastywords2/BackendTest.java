@@ -40,6 +40,16 @@ public class BackendTest{
 		}
 		assertTrue(c.getAsBoolean());
 	}
+	// The newest toast on the screen.
+	String toast(){
+		String t="";
+		for(c_Node2d n:bb_director.g_activeScene.p_childArray()){
+			if(n instanceof c_Toast){
+				t=((c_Toast)n).m_label.p_text();
+			}
+		}
+		return t;
+	}
 	void tap(c_Node2d n){
 		g.Tap(n.p_screenX()+n.p_width()/2,n.p_screenY()+n.p_height()/2);
 	}
@@ -115,7 +125,7 @@ public class BackendTest{
 		tap(screen(c_BackendInitialScreen.class).m_signupButton);
 		c_BackendLoginScreen l=screen(c_BackendLoginScreen.class);
 		tap(l.m__buttons[2]);
-		assertEquals(c_UIText.m_fillInFields[0],c_Toast.m_lastMessage);
+		assertEquals(c_UIText.m_fillInFields[0],toast());
 		fill(l,"new@example.com","secret");
 		tap(l.m__buttons[2]);
 		until(()->client().p_isValidSession());
@@ -126,7 +136,7 @@ public class BackendTest{
 		fill(login,"new@example.com","wrong");
 		tap(login.m__buttons[2]);
 		until(()->!login.m_isLocked);
-		assertEquals("Invalid username/password.",c_Toast.m_lastMessage);
+		assertEquals("Invalid username/password.",toast());
 		g.TypeText("\b\b\b\b\bsecret");
 		g.Step(1,16);
 		tap(login.m__buttons[2]);
@@ -143,7 +153,7 @@ public class BackendTest{
 		fill(l,email,"");
 		tap(l.m__forgotLabel);
 		until(()->server.mails==mails+1);
-		until(()->c_Toast.m_lastMessage.equals(c_UIText.m_resetEmailSent[0]));
+		until(()->toast().equals(c_UIText.m_resetEmailSent[0]));
 	}
 	@Test public void storedSessionCheckedOnStart() throws Exception{
 		start(true);

@@ -94,7 +94,6 @@ public class WidgetsTest{
 	@Test public void toastShowsThenGoes(){
 		c_Toast t=new c_Toast().m_Toast_new("Hi",bb_uigraphics.g_boldFont,c_UIGraphics.m_COLOR_WHITE,c_UIGraphics.m_COLOR_W_RED,.9f);
 		t.p_show3(1);
-		assertEquals("Hi",c_Toast.m_lastMessage);
 		assertSame(s,t.p_parent2());
 		g.Step(70,16);
 		assertNull(t.p_parent2());
