@@ -11,6 +11,7 @@ class c_Label extends c_Node2d{
 	int m_align=1;
 	float m_wrap=.0f;
 	String[] m_lines=new String[0];
+	float[] m_lineWidths=new float[0];
 	public final c_Label m_Label_new(String t_text,c_Font t_font,float t_scale,int t_align,boolean t_a,boolean t_b,float t_wrapWidth,float t_c,String t_d){
 		super.m_Node2d_new();
 		m_font=t_font;
@@ -38,8 +39,10 @@ class c_Label extends c_Node2d{
 			t_lines.add(t_line);
 		}
 		m_lines=t_lines.toArray(new String[0]);
-		for(String t_line:m_lines){
-			t_width=Math.max(t_width,m_font.p_TextWidth(t_line));
+		m_lineWidths=new float[m_lines.length];
+		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
+			m_lineWidths[t_i]=m_font.p_TextWidth(m_lines[t_i]);
+			t_width=Math.max(t_width,m_lineWidths[t_i]);
 		}
 		super.p_setSize(t_width*m_scale,(float)(m_lines.length*m_font.p_GetFontHeight())*m_scale,false,false);
 	}
@@ -52,7 +55,7 @@ class c_Label extends c_Node2d{
 	}
 	public void p_render(){
 		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
-			float t_x=m_align==2?(p_width()-m_font.p_TextWidth(m_lines[t_i])*m_scale)*.5f:.0f;
+			float t_x=m_align==2?(p_width()-m_lineWidths[t_i]*m_scale)*.5f:.0f;
 			m_font.p_draw(m_lines[t_i],t_x,(float)(t_i*m_font.p_GetFontHeight())*m_scale,m_scale);
 		}
 	}

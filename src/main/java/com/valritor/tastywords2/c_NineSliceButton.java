@@ -31,9 +31,10 @@ class c_NineSliceButton extends c_ThreeSlice{
 		float t_w=p_width();
 		float t_h=p_height();
 		p_drawSlices(t_h*m_corner/(float)m_slices[1]);
-		float t_scale=Math.min(t_h*m_textSize/(float)m_font.p_GetFontHeight(),t_w*.9f/m_font.p_TextWidth(m_text));
+		float t_textWidth=m_font.p_TextWidth(m_text);
+		float t_scale=Math.min(t_h*m_textSize/(float)m_font.p_GetFontHeight(),t_w*.9f/t_textWidth);
 		int[] t_c=m_textColor.length>0?m_textColor:c_UIGraphics.m_COLOR_WHITE;
 		bb_graphics.g_SetColor((float)t_c[0],(float)t_c[1],(float)t_c[2]);
-		m_font.p_draw(m_text,(t_w-m_font.p_TextWidth(m_text)*t_scale)*.5f,(t_h-(float)m_font.p_GetFontHeight()*t_scale)*.5f,t_scale);
+		m_font.p_draw(m_text,(t_w-t_textWidth*t_scale)*.5f,(t_h-(float)m_font.p_GetFontHeight()*t_scale)*.5f,t_scale);
 	}
 }
