@@ -184,7 +184,7 @@ class BBGame{
 			}
 		};
 		panel.setPreferredSize(new Dimension(540,960));
-		frame=new JFrame("Tasty Words 2");
+		frame=new JFrame("Word puzzle");
 		frame.add(panel);
 		frame.pack();
 		Boot();
