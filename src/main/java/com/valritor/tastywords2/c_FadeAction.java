@@ -7,17 +7,11 @@ class c_FadeAction extends c_Action{
 	int m_duration=0;
 	int m_elapsed=0;
 	c_Tweener m_tweener=null;
-	c_IActionCallback m_callback=null;
 	public final c_FadeAction m_FadeAction_new(float t_alpha,float t_seconds,c_Tweener t_tweener){
 		super.m_Action_new();
 		m_alpha=t_alpha;
 		m_duration=(int)(t_seconds*1000.0f);
 		m_tweener=t_tweener;
-		return this;
-	}
-	public final c_FadeAction m_FadeAction_new2(float t_alpha,float t_seconds,c_Tweener t_tweener,c_IActionCallback t_callback){
-		m_FadeAction_new(t_alpha,t_seconds,t_tweener);
-		m_callback=t_callback;
 		return this;
 	}
 	public void p_update(int t_ms){
@@ -32,11 +26,6 @@ class c_FadeAction extends c_Action{
 			t_alpha=m_tweener!=null?m_tweener.p_Do(t_t,m_from,m_alpha-m_from,t_d):m_from+(m_alpha-m_from)*t_t/t_d;
 		}
 		m_target.p_setAlpha(t_alpha,true);
-		if(m_elapsed>=m_duration){
-			m_done=true;
-			if(m_callback!=null){
-				m_callback.p_onActionComplete(this,m_target);
-			}
-		}
+		m_done=m_elapsed>=m_duration;
 	}
 }

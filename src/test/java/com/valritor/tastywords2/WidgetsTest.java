@@ -69,16 +69,16 @@ public class WidgetsTest{
 		}
 		return n;
 	}
-	@Test public void fadeReachesAlphaAndCallsBack(){
-		c_Node2d[] got={null};
+	@Test public void fadeTweensToAlphaThenIsDone(){
 		c_Sprite n=new c_Sprite().m_Sprite_new3();
 		s.p_addChild(n);
-		n.p_addAction(new c_FadeAction().m_FadeAction_new2(.2f,.5f,new c_EaseOutQuart().m_EaseOutQuart_new(),(a,t)->got[0]=t));
+		c_FadeAction f=new c_FadeAction().m_FadeAction_new(.2f,.5f,new c_EaseOutQuart().m_EaseOutQuart_new());
+		n.p_addAction(f);
 		g.Step(10,16);
-		assertNull(got[0]);
+		assertFalse(f.m_done);
 		assertTrue(n.p_alpha()<.9f && n.p_alpha()>.2f);
 		g.Step(30,16);
-		assertSame(n,got[0]);
+		assertTrue(f.m_done);
 		assertEquals(.2f,n.p_alpha(),1e-4);
 	}
 	@Test public void labelWrapsToWidth(){
