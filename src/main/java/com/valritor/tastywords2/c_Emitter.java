@@ -248,6 +248,7 @@ class c_Emitter extends c_Node2d{
 					float t_indvEmtAngle=m_emissionAngle+m_getVar(m_emissionAngleVar);
 					t_particle.p_setPosition(t_x+(float)Math.cos((double)(t_indvEmtAngle*bb_std_lang.D2R))*t_indvEmtDist,t_y-t_indvEmtDist*(float)Math.sin((double)(t_indvEmtAngle*bb_std_lang.D2R)));
 				}
+				m_liveParticleCount+=1;
 				if(m_maxEmittedParticles>0){
 					m_emittedParticleCount+=1;
 					if(m_emittedParticleCount>=m_maxEmittedParticles){
@@ -255,7 +256,6 @@ class c_Emitter extends c_Node2d{
 						return;
 					}
 				}
-				m_liveParticleCount+=1;
 				if(m_maxLiveParticles>0){
 					if(m_liveParticleCount>=m_maxLiveParticles){
 						return;
