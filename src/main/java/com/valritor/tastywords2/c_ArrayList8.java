@@ -29,11 +29,10 @@ class c_ArrayList8 extends c_IList8
 			// Grows by half plus one, e.g. 10 becomes 16 and 0 becomes 1; if that still falls
 			// short, it jumps straight to minCapacity.
 			int t_newcapacity=t_oldcapacity*3/2+1;
-			if(t_newcapacity>=t_minCapacity){
-			}else{
+			if(t_newcapacity<t_minCapacity){
 				t_newcapacity=t_minCapacity;
 			}
-			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newcapacity,Object.class);
+			m_elements=bb_std_lang.resize(m_elements,t_newcapacity,Object.class);
 			// A resize counts as a modification too, not only adds.
 			m_modCount+=1;
 		}
@@ -61,7 +60,7 @@ class c_ArrayList8 extends c_IList8
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_RoundedButton)bb_std_lang.as(c_RoundedButton.class,m_elements[t_index]);
+		return bb_std_lang.as(c_RoundedButton.class,m_elements[t_index]);
 	}
 	@Override public final Object[] p_ToArray(){
 		// Copies only the first m_size slots, so spare capacity never reaches the caller.

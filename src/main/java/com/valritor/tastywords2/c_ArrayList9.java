@@ -27,11 +27,10 @@ class c_ArrayList9 extends c_IList9
 			// Grows by half plus one, e.g. 10 becomes 16 and 0 becomes 1; if that still falls
 			// short, it jumps straight to minCapacity.
 			int t_newcapacity=t_oldcapacity*3/2+1;
-			if(t_newcapacity>=t_minCapacity){
-			}else{
+			if(t_newcapacity<t_minCapacity){
 				t_newcapacity=t_minCapacity;
 			}
-			m_elements=(Object[])bb_std_lang.resize(m_elements,t_newcapacity,Object.class);
+			m_elements=bb_std_lang.resize(m_elements,t_newcapacity,Object.class);
 			m_modCount+=1;
 		}
 	}
@@ -47,7 +46,7 @@ class c_ArrayList9 extends c_IList9
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_IntObject t_value=(c_IntObject)bb_std_lang.as(c_IntObject.class,m_elements[t_index]);
+		c_IntObject t_value=bb_std_lang.as(c_IntObject.class,m_elements[t_index]);
 		// Shifts the tail left by one, e.g. removing index 1 of 4 moves slots 2 and 3 to 1 and 2.
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];

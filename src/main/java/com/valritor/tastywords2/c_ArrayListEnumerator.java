@@ -23,6 +23,6 @@ class c_ArrayListEnumerator extends c_ListEnumerator
 		// m_lastIndex records the returned slot before m_index advances.
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_Node2d)bb_std_lang.as(c_Node2d.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_Node2d.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

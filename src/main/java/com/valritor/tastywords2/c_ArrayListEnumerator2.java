@@ -24,6 +24,6 @@ class c_ArrayListEnumerator2 extends c_ListEnumerator2
 		// m_lastIndex records the returned slot before m_index advances.
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_PuzzleIcon)bb_std_lang.as(c_PuzzleIcon.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_PuzzleIcon.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

@@ -23,6 +23,6 @@ class c_ArrayListEnumerator3 extends c_ListEnumerator3
 		// m_lastIndex records the returned slot before m_index advances.
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_WordData)bb_std_lang.as(c_WordData.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_WordData.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

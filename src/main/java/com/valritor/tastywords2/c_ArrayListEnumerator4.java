@@ -24,6 +24,6 @@ class c_ArrayListEnumerator4 extends c_ListEnumerator4
 		// m_lastIndex records the returned slot before m_index advances.
 		m_lastIndex=m_index;
 		m_index+=1;
-		return (c_MarkerData)bb_std_lang.as(c_MarkerData.class,m_alst.m_elements[m_lastIndex]);
+		return bb_std_lang.as(c_MarkerData.class,m_alst.m_elements[m_lastIndex]);
 	}
 }

@@ -6,8 +6,8 @@ class c_Node5 extends Object{
 	public c_Node5 p_NextNode(){
 		// With a right subtree, the successor is that subtree's leftmost node.
 		c_Node5 t_node=m_right;
-		if((t_node)!=null){
-			while((t_node.m_left)!=null){
+		if(t_node!=null){
+			while(t_node.m_left!=null){
 				t_node=t_node.m_left;
 			}
 			return t_node;
@@ -15,7 +15,7 @@ class c_Node5 extends Object{
 		// Otherwise climb while coming up from a right child; null means this was the last node.
 		t_node=this;
 		c_Node5 t_parent=this.m_parent;
-		while(((t_parent)!=null) && t_node==t_parent.m_right){
+		while(t_parent!=null && t_node==t_parent.m_right){
 			t_node=t_parent;
 			t_parent=t_parent.m_parent;
 		}
