@@ -58,13 +58,12 @@ class c_BackendInitialScreen extends c_BackendUIScreen implements c_IFacebookAPI
 		this.m_fbButton.p_setPosition(this.m_innerContainer.p_width()*0.5f,t_loginBox.p_height()+this.m_fbButton.p_height());
 		this.m_innerContainer.p_addChild(this.m_fbButton);
 		// The spinner sits over the Facebook button and stays hidden until p_setWaiting(true).
-		c_Spinner t_s=new c_Spinner().m_Spinner_new(this.m_fbButton.p_height()*0.65f,-360.0f);
-		this.m_spinner=t_s;
+		this.m_spinner=new c_Spinner().m_Spinner_new(this.m_fbButton.p_height()*0.65f,-360.0f);
 		// Colours are the reverse of the other elements: dark when animated, light otherwise.
 		if(t_animated){
-			t_s.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
+			this.m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_64);
 		}else{
-			t_s.p_setColor2(c_UIGraphics.m_COLOR_GREY_224);
+			this.m_spinner.p_setColor2(c_UIGraphics.m_COLOR_GREY_224);
 		}
 		this.m_spinner.p_setPosition(this.m_fbButton.p_x(),this.m_fbButton.p_y());
 		this.m_innerContainer.p_addChild(this.m_spinner);
@@ -144,7 +143,7 @@ class c_BackendInitialScreen extends c_BackendUIScreen implements c_IFacebookAPI
 		bb_parse.g_parseClient.p_removeFacebookDelegate(this);
 		p_setWaiting(false);
 	}
-	@Override public final void p_onFacebookResponse(int t_res,int t_code,String t_userId,String t_fbToken,String t_errMsg){
+	@Override public final void p_onFacebookResponse(int t_reqId,int t_code,String t_apiPoint,String t_verb,String t_data){
 		// Only code 1 is handled: the callback runs first, then the screen clears and hides with
 		// animation.
 		if(t_code==1){
@@ -155,7 +154,7 @@ class c_BackendInitialScreen extends c_BackendUIScreen implements c_IFacebookAPI
 			p_hide(true);
 		}
 	}
-	@Override public final void p_onFacebookError(int t_res,int t_code,String t_userId,String t_fbToken,String t_errMsg){
+	@Override public final void p_onFacebookError(int t_reqId,int t_code,String t_apiPoint,String t_verb,String t_errMsg){
 		// Only codes 0 and 1 are handled; the toast shows for 3 seconds and only when there is a
 		// message.
 		if(t_code==1 || t_code==0){
@@ -165,7 +164,7 @@ class c_BackendInitialScreen extends c_BackendUIScreen implements c_IFacebookAPI
 			p_clearAfterResponse();
 		}
 	}
-	@Override public final void p_onFacebookCancel(int t_res,int t_code,String t_userId,String t_fbToken){
+	@Override public final void p_onFacebookCancel(int t_reqId,int t_code,String t_apiPoint,String t_verb){
 		// Cancel with code 0 or 1 only clears the waiting state; the screen stays.
 		if(t_code==1 || t_code==0){
 			p_clearAfterResponse();

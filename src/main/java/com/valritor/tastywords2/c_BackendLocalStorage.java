@@ -10,7 +10,7 @@ class c_BackendLocalStorage
 		if(t_jsonStr.length()==0){
 			t_jsonStr="{}";
 		}
-		this.m__data=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(t_jsonStr));
+		this.m__data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(t_jsonStr));
 		return this;
 	}
 	public final String p_parseToken(){

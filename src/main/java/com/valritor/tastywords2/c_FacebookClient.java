@@ -37,13 +37,7 @@ class c_FacebookClient extends FacebookAPIListener{
 	 * Returns null when parsing fails or when the JSON root is not an object.
 	 */
 	public final c_JSONObject p_stringToJSONObject(String t_json){
-		c_JSONObject t_out=null;
-		c_JSONDataItem t_d=c_JSONData.m_ReadJSON(t_json);
-		if(t_d==null){
-			return null;
-		}
-		t_out=bb_std_lang.as(c_JSONObject.class,t_d);
-		return t_out;
+		return bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(t_json));
 	}
 	/**
 	 * Updates m_user first according to the event type, then forwards every event to the callback.

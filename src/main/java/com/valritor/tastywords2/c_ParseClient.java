@@ -263,19 +263,15 @@ class c_ParseClient extends Object implements c_IOnHttpRequestComplete, c_IParse
 		}
 	}
 	public void p_OnHttpRequestComplete(c_HttpRequest t_req){
-		c_ParseRequest t_preq=null;
-		t_preq=(c_ParseRequest)bb_std_lang.as(c_ParseRequest.class,t_req);
+		c_ParseRequest t_preq=bb_std_lang.as(c_ParseRequest.class,t_req);
 		// Requests that are not c_ParseRequest are ignored.
-		if((t_preq)==null){
+		if(t_preq==null){
 			return;
 		}
 		c_JSONDataItem t_jsonItem=c_JSONData.m_ReadJSON(t_preq.p_ResponseText());
-		c_JSONObject t_jsonObj=null;
-		if(((t_jsonItem)!=null) && !((bb_std_lang.as(c_JSONObject.class,t_jsonItem))==null)){
-			t_jsonObj=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_jsonItem);
-		}
+		c_JSONObject t_jsonObj=bb_std_lang.as(c_JSONObject.class,t_jsonItem);
 		// A body that is not a JSON object is reported as error -2, even with a 2xx status.
-		if((t_jsonObj)==null){
+		if(t_jsonObj==null){
 			p_onParseError(t_preq,-2,"response text is not a JSON string");
 			return;
 		}

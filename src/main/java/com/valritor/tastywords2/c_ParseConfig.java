@@ -25,18 +25,18 @@ class c_ParseConfig extends c_JSONObject{
 			return;
 		}
 		m_initResponseReceived=true;
-		m_values=((c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_response.p_GetItem("params"))).m_values;
+		m_values=bb_std_lang.as(c_JSONObject.class,t_response.p_GetItem("params")).m_values;
 		// m_promos is never cleared, so entries from an earlier init remain unless a promo with
 		// the same id replaces them.
 		if(p_isWrongTypeOrMissing("promos",2)){
 			return;
 		}
-		c_JSONArray t_jsonPromos=(c_JSONArray)bb_std_lang.as(c_JSONArray.class,p_GetItem("promos"));
+		c_JSONArray t_jsonPromos=bb_std_lang.as(c_JSONArray.class,p_GetItem("promos"));
 		c_Enumerator t_=t_jsonPromos.m_values.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
-			c_JSONObject t_jsonPromo=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_.p_NextObject());
+			c_JSONObject t_jsonPromo=bb_std_lang.as(c_JSONObject.class,t_.p_NextObject());
 			// Only promos for this game
-			if((t_jsonPromo)==null || t_jsonPromo.p_GetItem2("appId","").compareTo(m_parseClient.m__gameClassName)!=0){
+			if(t_jsonPromo==null || t_jsonPromo.p_GetItem2("appId","").compareTo(m_parseClient.m__gameClassName)!=0){
 				continue;
 			}
 			// Promos without an id are skipped.
@@ -45,7 +45,7 @@ class c_ParseConfig extends c_JSONObject{
 				continue;
 			}
 			// A promo with a market list must include this market
-			if(!t_jsonPromo.p_isWrongTypeOrMissing("markets",2) && !((bb_std_lang.as(c_JSONArray.class,t_jsonPromo.p_GetItem("markets"))).p_Contains3(m_parseClient.m__marketId))){
+			if(!t_jsonPromo.p_isWrongTypeOrMissing("markets",2) && !bb_std_lang.as(c_JSONArray.class,t_jsonPromo.p_GetItem("markets")).p_Contains3(m_parseClient.m__marketId)){
 				continue;
 			}
 			m_promos.p_Set4(t_promoId,t_jsonPromo);
