@@ -63,8 +63,8 @@ class c_Emitter extends c_Node2d{
 		m__isPrimed=t_isPrimed;
 		p_visible2(false);
 		m_particleImage=t_particleImage;
-		m_particleWidth=(float)t_particleImage.p_Width();
-		m_particleHeight=(float)t_particleImage.p_Height();
+		m_particleWidth=t_particleImage.p_Width();
+		m_particleHeight=t_particleImage.p_Height();
 		m__particleLife=1000*10;
 		m_particleAlpha=1.0f;
 		m__emissionRate=.01f;
@@ -172,17 +172,17 @@ class c_Emitter extends c_Node2d{
 		t_particle.m_growthX=m__particleGrowthX;
 		t_particle.m_growthY=m__particleGrowthY;
 		t_particle.m_elapsed=0;
-		t_particle.m_lifeSpan=(int)((float)m__particleLife+m_getVar((float)m__lifeVar));
+		t_particle.m_lifeSpan=(int)(m__particleLife+m_getVar(m__lifeVar));
 		t_particle.p_setAngle(p_angle()+m_particleAngle+m_getVar(m_particleAngleVar));
 		t_particle.m_angularVelocity=m__particleAngularVelocity+m_getVar(m__angularVelocityVar);
 		t_particle.p_setAlpha(m_particleAlpha+m_getVar(m_alphaVar),true);
 		t_particle.m_fadeRate=m__fadeRate+m_getVar(m__fadeRateVar);
-		float t_thetheta=p_angle()+m_emissionAngle+m_getVar(m_emissionAngleVar);
+		float t_theta=p_angle()+m_emissionAngle+m_getVar(m_emissionAngleVar);
 		float t_speed=m__particleSpeed+m_getVar(m__speedVar);
-		t_particle.m_speed.m_x=(float)Math.cos((double)(t_thetheta*bb_std_lang.D2R))*t_speed;
+		t_particle.m_speed.m_x=(float)Math.cos(t_theta*bb_std_lang.D2R)*t_speed;
 		// The sine is negated so positive angles move up on screen, where y grows downward. 90
 		// degrees emits straight up.
-		t_particle.m_speed.m_y=-t_speed*(float)Math.sin((double)(t_thetheta*bb_std_lang.D2R));
+		t_particle.m_speed.m_y=-t_speed*(float)Math.sin(t_theta*bb_std_lang.D2R);
 		t_particle.m_accelX=m__gravityX+m__particleAccelX+m_getVar(m__particleAccelXVar);
 		t_particle.m_accelY=m__gravityY+m__particleAccelY+m_getVar(m__particleAccelYVar);
 		t_particle.m_friction=m__friction;
@@ -217,7 +217,7 @@ class c_Emitter extends c_Node2d{
 		// when the counter resets. Example: at 0.01 per ms, 250 ms emits 2 particles.
 		m__timeSinceLastEmittedParticle+=t_delta;
 		float t_totalEmissionChance=m__emissionRate+m_getVar(m__emissionRateVar);
-		int t_toEmit=(int)((float)m__timeSinceLastEmittedParticle*t_totalEmissionChance);
+		int t_toEmit=(int)(m__timeSinceLastEmittedParticle*t_totalEmissionChance);
 		if(t_toEmit>0){
 			m__timeSinceLastEmittedParticle=0;
 			for(int t_i=0;t_i<t_toEmit;t_i=t_i+1){
@@ -246,7 +246,7 @@ class c_Emitter extends c_Node2d{
 					// Pushes the spawn point out along the emission angle by a varied distance.
 					float t_indvEmtDist=m_emissionDistance+m_getVar(m_distanceVar);
 					float t_indvEmtAngle=m_emissionAngle+m_getVar(m_emissionAngleVar);
-					t_particle.p_setPosition(t_x+(float)Math.cos((double)(t_indvEmtAngle*bb_std_lang.D2R))*t_indvEmtDist,t_y-t_indvEmtDist*(float)Math.sin((double)(t_indvEmtAngle*bb_std_lang.D2R)));
+					t_particle.p_setPosition(t_x+(float)Math.cos(t_indvEmtAngle*bb_std_lang.D2R)*t_indvEmtDist,t_y-t_indvEmtDist*(float)Math.sin(t_indvEmtAngle*bb_std_lang.D2R));
 				}
 				m_liveParticleCount+=1;
 				if(m_maxEmittedParticles>0){

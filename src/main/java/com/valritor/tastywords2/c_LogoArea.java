@@ -15,10 +15,10 @@ class c_LogoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for(int t_i=0;t_i<bb_std_lang.length(this.m_order);t_i=t_i+1){
 			t_list.p_AddInt(t_i);
 		}
-		for(int t_i2=0;t_i2<bb_std_lang.length(this.m_order);t_i2=t_i2+1){
+		for(int t_i=0;t_i<bb_std_lang.length(this.m_order);t_i=t_i+1){
 			// Each pass removes a random remaining index, so every index appears exactly once. For
 			// example, with three logos, [0,1,2] may become 2,0,1.
-			this.m_order[t_i2]=t_list.p_RemoveAt((int)bb_random.g_Rnd3((float)t_list.p_Size())).p_ToInt();
+			this.m_order[t_i]=t_list.p_RemoveAt((int)bb_random.g_Rnd3(t_list.p_Size())).p_ToInt();
 		}
 		c_Sprite t_bg=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_black_16.png","",1,c_Image.m_DefaultFlags));
 		t_bg.p_setSize(t_width,t_height,true,true);
@@ -45,7 +45,7 @@ class c_LogoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		this.m_logo.p_setPosition(t_width*0.5f,t_height*0.575f);
 		this.p_addChild(this.m_logo);
 		// The timer's completion callback rotates to the next logo.
-		this.p_addAction(new c_TimerAction().m_TimerAction_new(2000,0,(c_IActionCallback)(this),true));
+		this.p_addAction(new c_TimerAction().m_TimerAction_new(2000,0,this,true));
 		return this;
 	}
 	public final c_LogoArea m_LogoArea_new2(){

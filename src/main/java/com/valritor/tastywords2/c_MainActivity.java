@@ -105,7 +105,7 @@ class c_MainActivity extends c_App{
 		bb_asyncevent.g_UpdateAsyncEvents();
 		int t_currentTime=bb_app.g_Millisecs();
 		// Elapsed milliseconds are scaled by the accelerator. For example, 16 ms at 2.0 gives 32.
-		int t_delta=(int)((float)(t_currentTime-this.m__lastUpdateTime)*this.m__accelerator);
+		int t_delta=(int)((t_currentTime-this.m__lastUpdateTime)*this.m__accelerator);
 		this.m__lastUpdateTime=t_currentTime;
 		if(bb_director.g_activeScene!=null){
 			// Input is still processed while paused; only updating stops.
