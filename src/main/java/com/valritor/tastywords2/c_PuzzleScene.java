@@ -101,13 +101,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 						// The coins are kept in a field because they are only credited in
 						// p_onBackendUIResult when the promo screen reports result 1.
 						m_promoCoins = bb_parse.g_parseClient.m_config.m_promos.p_Get(promoCode).p_GetItem3("bonus", 0);
-						String promoText2 = String.valueOf(m_promoCoins) + " " + c_UIText.m_coins[bb_director.g_uiLanguageId];
+						String promoText = String.valueOf(m_promoCoins) + " " + c_UIText.m_coins[bb_director.g_uiLanguageId];
 						if (m_promoCoins > 0) {
-							{
-								m_backendPromoDialog = new c_BackendPromoScreen().m_BackendPromoScreen_new(c_ImageManager.m_isNightMode, promoText2, promoCode, this);
-								m_backendPromoDialog.p_show2(this, false);
-								return true;
-							}
+							m_backendPromoDialog = new c_BackendPromoScreen().m_BackendPromoScreen_new(c_ImageManager.m_isNightMode, promoText, promoCode, this);
+							m_backendPromoDialog.p_show2(this, false);
+							return true;
 						}
 					}
 				}
@@ -123,11 +121,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	 * reward is added as an extra line of the ad text.
 	 */
 	public final boolean p_showCPAdDialog() {
-		boolean success = false;
-		if (bb_.g_adManager.p_isReady() && bb_.g_adManager.p_chooseNextAd()) {
-			success = true;
-		}
-		if (!success) {
+		if (!bb_.g_adManager.p_isReady() || !bb_.g_adManager.p_chooseNextAd()) {
 			return false;
 		}
 		String adText = bb_.g_adManager.p_adText();
@@ -173,7 +167,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			int networkAdStatus = -1;
 			if (cpAdShown == false) {
 				networkAdStatus = p_showNetworkAd();
-				cpAdShown = networkAdStatus == 0 ? true : false;
+				cpAdShown = networkAdStatus == 0;
 			}
 			// The countdown resets only when an ad was shown or network ads are not in play. After
 			// a status of 1 (still loading) it stays at or below zero, so the next puzzle start
@@ -194,9 +188,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	 * change.
 	 */
 	public final void p_updateCoinCounters() {
-		c_HeaderArea p_headerArea = m_headerArea;
-		c_CurrencyManager p_currencyManager = bb_.g_currencyManager;
-		p_headerArea.p_updateBalance(p_currencyManager.p_getBalance(0), 0);
+		m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0), 0);
 		if (m_helpDialog != null) {
 			m_helpDialog.p_updateButtonStatus();
 		}
@@ -209,7 +201,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		if (popup != null) {
 			popup.p_setMsg(text, msg);
 		} else {
-			popup = new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f, p_safeHeight()*0.3f, text, msg, (c_IDialogCallback)this, 0.035f);
+			popup = new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f, p_safeHeight()*0.3f, text, msg, this, 0.035f);
 			popup.p_setPosition(p_width()*0.5f, p_safeTopY() + p_safeHeight()*0.5f);
 			popup.p_visible2(false);
 			p_addChild2(popup, zOrder);
@@ -340,13 +332,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			// While the Next button is visible, touches reach only it and the link button. Nothing
 			// under the overlay gets input.
 			if (m_nextButton != null && m_nextButton.p_visible()) {
-				if (m_nextButton.p_containsPoint((float)(bb_input.g_TouchX(0)), (float)(bb_input.g_TouchY(0)))) {
+				if (m_nextButton.p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))) {
 					bb_director.g_soundManager.p_playSound(0, -1, 1.0f);
 					p_onNextButtonPressed();
 					return true;
 				}
 				if (m_affButton != null && m_affButton.p_visible()) {
-					if (m_affButton.p_containsPoint((float)(bb_input.g_TouchX(0)), (float)(bb_input.g_TouchY(0)))) {
+					if (m_affButton.p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))) {
 						bb_utilities.g_launchBrowser(m_currentPuzzle.m_url);
 						return true;
 					}
@@ -380,8 +372,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		return false;
 	}
 	public final void p_addCoins(int offset) {
-		c_CurrencyManager p_currencyManager = bb_.g_currencyManager;
-		p_currencyManager.p_addToBalance(0, offset);
+		bb_.g_currencyManager.p_addToBalance(0, offset);
 		p_updateCoinCounters();
 	}
 	/**
@@ -405,12 +396,12 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	public final void p_showNextButton(boolean solved) {
 		if (solved) {
 			for (int i = 0; i <= 3; i = i + 1) {
-				p_fireEmitter(i, bb_random.g_Rnd3(p_width()), bb_random.g_Rnd3(p_height()), (float)(i)*0.25f);
+				p_fireEmitter(i, bb_random.g_Rnd3(p_width()), bb_random.g_Rnd3(p_height()), i*0.25f);
 			}
 			bb_director.g_soundManager.p_playSound(1, -1, 1.0f);
 		}
 		m_dlgShade.p_show(true);
-		String msg = solved ? c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)(bb_random.g_Rnd3(4.0f))] : c_UIText.m_failureText[bb_director.g_uiLanguageId];
+		String msg = solved ? c_UIText.m_bravoText[bb_director.g_uiLanguageId][(int)bb_random.g_Rnd3(4.0f)] : c_UIText.m_failureText[bb_director.g_uiLanguageId];
 		if (m_msgLabel == null) {
 			m_msgLabel = new c_Label().m_Label_new(msg, bb_uigraphics.g_boldFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 			p_addChild2(m_msgLabel, 9);
@@ -422,7 +413,6 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		// Scales the label to the smaller of two factors: one giving a height of 8% of the safe
 		// height, one giving a width of 80% of the screen width.
 		m_msgLabel.p_resizeBy2(bb_math.g_Min2(minSize/m_msgLabel.p_height(), p_width()*0.8f/m_msgLabel.p_width()), true, true);
-		minSize = p_safeHeight()*0.08f;
 		// For example, a safe height of 1000 gives minSize 80 and a button width of min(400, half
 		// the screen width).
 		float btnWidth = bb_math.g_Min2(5.0f*minSize, p_width()*0.5f);
@@ -479,15 +469,13 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_picture.p_initContent(m_currentPuzzle);
 		}
 		if (m_grid != null) {
-			c_WordData word0 = m_grid.p_initWith3(m_currentPuzzle);
-			m_keyboard.p_initWith2(word0);
+			m_keyboard.p_initWith2(m_grid.p_initWith3(m_currentPuzzle));
 		}
 		if (m_differences != null) {
 			m_differences.p_initWith3(m_currentPuzzle);
 		}
 		if (m_phraseArea != null) {
-			c_WordData wd = m_phraseArea.p_initWith3(m_currentPuzzle);
-			m_keyboard.p_initWith2(wd);
+			m_keyboard.p_initWith2(m_phraseArea.p_initWith3(m_currentPuzzle));
 		}
 		p_lockPuzzleAreas(false);
 	}
@@ -532,7 +520,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		int numSolved = bb_.g_puzzleManager.p_getSolvedCount(levelId, null);
 		headerArea.p_init6(levelId, numSolved, "");
 		float padding = p_safeHeight()*0.018f;
-		float areaWidth = p_width();
+		float areaWidth;
 		// Narrow screens (width/height below 0.6) get 94% of the width for the play areas; others
 		// get 90%.
 		float whRatio = p_width()/p_height();
@@ -793,8 +781,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_helpDialog.p_show(true);
 		}
 	}
-	public final void p_initPurchaseRequest2(int store) {
-		String sku = bb_.g_currencyManager.p_getSku(0, store);
+	public final void p_initPurchaseRequest2(int skuIndex) {
+		String sku = bb_.g_currencyManager.p_getSku(0, skuIndex);
 		bb_purchasemanager.g_purchaseManager.p_sendPurchaseRequest(sku);
 	}
 	/**
@@ -907,9 +895,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	public final void p_onPurchaseComplete(int status, c_Product product, int store, String errorMsg) {
 		if (status == 0) {
 			m_msgPopup = p_showPopup(m_msgPopup, c_UIText.m_success[bb_director.g_uiLanguageId], c_UIText.m_iapMsg[bb_director.g_uiLanguageId][status], 15);
-			c_HeaderArea p_headerArea = m_headerArea;
-			c_CurrencyManager p_currencyManager = bb_.g_currencyManager;
-			p_headerArea.p_updateBalance(p_currencyManager.p_getBalance(0), 0);
+			m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0), 0);
 			if (m_helpDialog != null) {
 				m_helpDialog.p_updateButtonStatus();
 			}
@@ -932,9 +918,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	 * "rewarded_ad_freq" value. The next rewarded video is then preloaded.
 	 */
 	public final void p_onRewardedByAd(int store, int coins) {
-		c_HeaderArea p_headerArea = m_headerArea;
-		c_CurrencyManager p_currencyManager = bb_.g_currencyManager;
-		p_headerArea.p_updateBalance(p_currencyManager.p_getBalance(store), store);
+		m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(store), store);
 		if (c_BonusManager.m_canShowRewardedAds()) {
 			if (bb_firebase.g_firebaseClient.p_rcGetBool("pred_not_spend") == false) {
 				c_Date date = new c_Date().m_Date_new2(bb_app.g_GetDate2());
