@@ -781,8 +781,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_helpDialog.p_show(true);
 		}
 	}
-	public final void p_initPurchaseRequest2(int skuIndex) {
-		String sku = bb_.g_currencyManager.p_getSku(0, skuIndex);
+	public final void p_initPurchaseRequest2(int store) {
+		String sku = bb_.g_currencyManager.p_getSku(0, store);
 		bb_purchasemanager.g_purchaseManager.p_sendPurchaseRequest(sku);
 	}
 	/**
